@@ -1,0 +1,23 @@
+package reborn.ane.hj.function;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREObject;
+import com.soltaza.wrapper.imp.HJWrapper;
+
+/**
+ * No listener is passed to the SDK here; the call returns null right away.
+ */
+public class HjLogin implements FREFunction {
+
+
+    public HjLogin() {
+    }
+
+    @Override
+    public FREObject call(FREContext freContext, FREObject[] freObjects) {
+        FREObject obj = null;
+        HJWrapper.getInstance().login();
+        return obj;
+    }
+}
