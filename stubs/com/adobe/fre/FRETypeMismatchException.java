@@ -1,0 +1,8 @@
+// Stand-in for the Adobe AIR runtime's FRETypeMismatchException: the AIR runtime can't be had here.
+package com.adobe.fre;
+
+public class FRETypeMismatchException extends Exception {
+    public FRETypeMismatchException(String message) {
+        super(message);
+    }
+}
