@@ -1,0 +1,24 @@
+package reborn.ane.umeng.function;
+
+import android.util.Log;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREObject;
+import com.umeng.analytics.game.UMGameAgent;
+
+public class UmengOnKillProcess implements FREFunction {
+
+	@Override
+	public FREObject call(FREContext context, FREObject[] arg) {
+		try {
+			// Takes no arguments and ignores any that are passed; the call uses the activity.
+			UMGameAgent.onKillProcess(context.getActivity());
+			Log.i("UmengOnKillProcess", "UmengOnKillProcess");
+		} catch (Exception e) {
+			Log.e("UmengOnKillProcess", "UmengOnKillProcess error", e);
+		}
+		return null;
+	}
+
+}
