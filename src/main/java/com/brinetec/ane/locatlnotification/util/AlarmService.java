@@ -63,22 +63,22 @@ public class AlarmService extends Service {
 					Class.forName(appEntry));
 			Log.i(TAG, "create Intent");
 			// 创建Notification
-			Notification notification = new Notification(iconId,
-					alarmTitle + ": " + alarmContent,
-					System.currentTimeMillis());
+			Notification.Builder notification = new Notification.Builder(getApplicationContext())
+					.setSmallIcon(iconId).setTicker(alarmTitle + ": " + alarmContent)
+					.setWhen(System.currentTimeMillis());
 			Log.i(TAG, "create Notification");
 			myIntent.addFlags(Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
 			// count grows by two per call, so each notification gets its own PendingIntent.
 			PendingIntent pendingNotificationIntent = PendingIntent
 					.getActivity(getApplicationContext(), count++, myIntent,
 							count++);
-			notification.setLatestEventInfo(getApplicationContext(), alarmTitle,
-					alarmContent, pendingNotificationIntent);
+			notification.setContentTitle(alarmTitle).setContentText(alarmContent)
+					.setContentIntent(pendingNotificationIntent);
 			// The notification is posted with fixed id 0, so each new one replaces the one still
 			// showing.
 			Log.i(TAG, "create PendingIntent");
 			// 调用NotificationManager的notify方法发出通知
-			mManager.notify(0, notification);
+			mManager.notify(0, notification.build());
 		} catch (Exception e) {
 			Log.e(TAG, "onStartCommand fail!", e);
 		}
