@@ -19,7 +19,7 @@ import cn.uc.gamesdk.open.UCOrientation;
 import cn.uc.gamesdk.param.SDKParams;
 
 import com.soltaza.HJApi;
-import com.soltaza.android.gson.Gson;
+import com.google.gson.Gson;
 import com.soltaza.thread.GAEAConfigExtendSwitchThread;
 import com.soltaza.thread.GetOrderIdThread;
 import com.soltaza.wrapper.HJChannel;
@@ -318,6 +318,7 @@ public class HJWrapper implements WrapperBaseInterface {
                 hjResultDispatchListener.dispatchResult(-2,
                         HJResultCode.PAY_FAILURE.toString(), null);
             }
+            HJApi.hideLoading();
             return;
         }
         payInfo.setMoneyAmount(amount.setScale(2, BigDecimal.ROUND_HALF_UP));
@@ -329,6 +330,7 @@ public class HJWrapper implements WrapperBaseInterface {
                 hjResultDispatchListener.dispatchResult(-2,
                         HJResultCode.HJ_NOT_LOGIN.toString(), null);
             }
+            HJApi.hideLoading();
             return;
         }
         payInfo.setChannelUserId(HJUserInfo.getInstance().getUserId());
@@ -361,6 +363,7 @@ public class HJWrapper implements WrapperBaseInterface {
                     String sign = data.getString("orderSign");
                     sdkPalams.put("sign", sign);
                     // 订单信息回调
+                    UCGameSdk.defaultSdk().unregisterSDKEventReceiver(payReceiver);
                     payReceiver = new SDKEventReceiver() {
                         @Subscribe(event = 7)
                         private void onCreateOrderSucc(OrderInfo orderInfo) {
@@ -395,6 +398,7 @@ public class HJWrapper implements WrapperBaseInterface {
                             }
                         }
                     };
+                    UCGameSdk.defaultSdk().registeSDKEventReceiver(payReceiver);
 
                     try {
                         UCGameSdk.defaultSdk().pay(activity, sdkPalams);
