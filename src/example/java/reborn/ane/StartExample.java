@@ -33,6 +33,9 @@ public class StartExample {
         String calls = file != null
                 ? new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8)
                 : System.getProperty("calls", "");
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            System.out.println(item.tag + ": " + item.msg);
+        }
         ShadowLog.stream = System.out;
         AirHost host = new AirHost(System.out);
         for (String call : calls.split("[;\\n]")) {
