@@ -49,8 +49,10 @@ public class NotifyTest {
         Notification n = posted.get(0);
         assertEquals("Gaea", n.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("Energy full", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        n.contentIntent.send();
         assertEquals("air.geoegame.inhouse.m2n.gaea.AppEntry",
-                shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
