@@ -405,14 +405,20 @@ public class HJWrapper implements WrapperBaseInterface {
                     } catch (IllegalArgumentException ex) {
 
                         Log.e(TAG, ex.toString(), ex);
+                        hjResultDispatchListener.dispatchResult(11,
+                                HJResultCode.PAY_FAILURE.toString(), null);
 
                     } catch (AliLackActivityException ex) {
 
                         Log.e(TAG, ex.toString(), ex);
+                        hjResultDispatchListener.dispatchResult(11,
+                                HJResultCode.PAY_FAILURE.toString(), null);
 
                     } catch (AliNotInitException ex) {
 
                         Log.e(TAG, ex.toString(), ex);
+                        hjResultDispatchListener.dispatchResult(11,
+                                HJResultCode.PAY_FAILURE.toString(), null);
                     }
                 } else {
                     if (data.getString("payClosedMsg") != null) {
@@ -493,10 +499,19 @@ public class HJWrapper implements WrapperBaseInterface {
 
         } catch (AliLackActivityException e) {
             e.printStackTrace();
+            if (hjResultDispatchListener != null) {
+                hjResultDispatchListener.dispatchResult(7, HJResultCode.EXIT_GAME.toString(), null);
+            }
         } catch (AliNotInitException e) {
             e.printStackTrace();
+            if (hjResultDispatchListener != null) {
+                hjResultDispatchListener.dispatchResult(7, HJResultCode.EXIT_GAME.toString(), null);
+            }
         } catch (Exception e) {
             Log.e("ucgamesdk", "退出异常");
+            if (hjResultDispatchListener != null) {
+                hjResultDispatchListener.dispatchResult(7, HJResultCode.EXIT_GAME.toString(), null);
+            }
         }
     }
 

@@ -26,11 +26,11 @@ public class GataGain implements FREFunction {
 			long left= Long.valueOf(args[3].getAsString());
 			
 			GATAAgent.gain(reason, coinType, gain, left);
-			Log.i("GataLost","GataLost reason:"+reason+" coinType:"+coinType+" gain:"+gain+" left:"+left);
+			Log.i("GataGain","GataGain reason:"+reason+" coinType:"+coinType+" gain:"+gain+" left:"+left);
 			
 		} catch (Exception e) {
-			Log.e("GataLost", "GataLost error", e);  
-			 context.dispatchStatusEventAsync("GataLost error", e.getMessage()); 
+			Log.e("GataGain", "GataGain error", e);  
+			 context.dispatchStatusEventAsync("GataGain error", e.getMessage()); 
 		}
 		return null;
 	}
