@@ -75,7 +75,8 @@ public class UmengTest {
         assertEquals("true", call("pay", FREObject.newObject(6.5), s("gem"), i(2), i(3), i(1)));
         assertEquals("false", call("pay", i(6), i(60), i(1), i(1)));
         call("use", s("potion"), i(2), i(5));
-        assertEquals(asList("pay 6.0 60.0 1", "pay 6.5 gem 2 3.0 1", "use potion 2 5.0"), log);
+        call("use", s("potion"), i(1), FREObject.newObject(2.5));
+        assertEquals(asList("pay 6.0 60.0 1", "pay 6.5 gem 2 3.0 1", "use potion 2 5.0", "use potion 1 2.5"), log);
     }
 
     @Test
@@ -83,7 +84,9 @@ public class UmengTest {
         call("bonus", i(100), i(2));
         call("bonus", s("sword"), i(1), i(30), i(3));
         call("bonus", i(100), i(2), i(3));
-        assertEquals(asList("bonus 100.0 2", "bonus sword 1 30.0 3"), log);
+        call("bonus", FREObject.newObject(0.5), i(2));
+        call("bonus", s("sword"), i(1), FREObject.newObject(30.5), i(3));
+        assertEquals(asList("bonus 100.0 2", "bonus sword 1 30.0 3", "bonus 0.5 2", "bonus sword 1 30.5 3"), log);
     }
 
     @Test

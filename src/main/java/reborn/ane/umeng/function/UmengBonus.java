@@ -14,14 +14,14 @@ public class UmengBonus implements FREFunction {
 		// any other count does nothing. Failures are logged and null is returned.
 		try {
 			if (arg.length == 2) {
-				double value = arg[0].getAsInt();
+				double value = arg[0].getAsDouble();
 				int trigger = arg[1].getAsInt();
 				UMGameAgent.bonus(value, trigger);
 				Log.i("UmengBonus", "coin:" + value + " trigger:" + trigger);
 			} else if (arg.length == 4) {
 				String item = arg[0].getAsString();
 				int amount = arg[1].getAsInt();
-				double price = arg[2].getAsInt();
+				double price = arg[2].getAsDouble();
 				int tirgger = arg[3].getAsInt();
 				UMGameAgent.bonus(item, amount, price, tirgger);
 				Log.i("UmengBonus", "num:" + amount + " price:" + price + " trigger:" + tirgger);

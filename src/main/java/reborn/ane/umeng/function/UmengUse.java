@@ -13,10 +13,10 @@ public class UmengUse implements FREFunction {
 	public FREObject call(FREContext context, FREObject[] arg) {
 		try {
 			// arg[0] item, arg[1] amount, arg[2] price, all three required; the price is read as
-			// an integer, as in UmengBonus.
+			// a Number, as in UmengBonus.
 			String item = arg[0].getAsString();
 			int amount = arg[1].getAsInt();
-			double price = arg[2].getAsInt();
+			double price = arg[2].getAsDouble();
 			UMGameAgent.use(item, amount, price);
 			Log.i("UmengUse", "item:" + item + " num:" + amount + " price:" + price);
 		} catch (Exception e) {
