@@ -11,8 +11,10 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.adobe.fre.FREObject;
+import com.brinetec.ane.locatlnotification.functions.NotifyMsgFun;
 import com.brinetec.ane.locatlnotification.util.AlarmService;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import org.junit.Before;
@@ -68,15 +70,28 @@ public class NotifyTest {
     }
 
     @Test
+    public void restartedProcessKeepsEarlierAlarm() throws Exception {
+        Field count = NotifyMsgFun.class.getDeclaredField("count");
+        count.setAccessible(true);
+        count.setInt(null, 0); // the counter of a new process
+        notify("1000", 0);
+        count.setInt(null, 0);
+        notify("2000", 0);
+        assertEquals(2, alarms.getScheduledAlarms().size());
+    }
+
+    @Test
     public void nonNumericTimeSchedulesNothing() throws Exception {
         notify("tomorrow", 0);
         assertTrue(alarms.getScheduledAlarms().isEmpty());
     }
 
     @Test
-    public void serviceWithoutExtrasPostsNothing() {
+    public void serviceWithoutExtrasPostsNothingAndStops() {
         Context app = RuntimeEnvironment.getApplication();
-        Robolectric.buildService(AlarmService.class, new Intent(app, AlarmService.class)).create().startCommand(0, 1);
+        AlarmService service = Robolectric.buildService(AlarmService.class, new Intent(app, AlarmService.class))
+                .create().startCommand(0, 1).get();
         assertTrue(shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().isEmpty());
+        assertTrue(shadowOf(service).isStoppedBySelf());
     }
 }

@@ -5,6 +5,7 @@ import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.util.Log;
 
 import com.adobe.fre.FREContext;
@@ -53,9 +54,13 @@ public class NotifyMsgFun implements FREFunction {
 			// 创建PendingIntent
 			final Activity appAct = _context.getActivity();
 			// A new request code on each call keeps each alarm's PendingIntent distinct, so a
-			// later alarm does not replace an earlier one.
+			// later alarm does not replace an earlier one; the count is kept in preferences so
+			// that it goes on past a process restart.
+			SharedPreferences counts = appAct.getSharedPreferences(TAG, Context.MODE_PRIVATE);
+			count = counts.getInt("count", count);
 			PendingIntent pendingIntent = PendingIntent.getBroadcast(appAct,
 					count++, myIntent, count++);
+			counts.edit().putInt("count", count).commit();
 			// 获取AlarmManager系统服务
 			AlarmManager alarmManager = (AlarmManager) appAct
 					.getSystemService(Context.ALARM_SERVICE);

@@ -82,7 +82,9 @@ public class AlarmService extends Service {
 		} catch (Exception e) {
 			Log.e(TAG, "onStartCommand fail!", e);
 		}
-		// Asks the system to restart the service with the same intent if its process is killed.
+		// Done with this intent: stopped, it is not redelivered. Asks the system to restart the
+		// service with the same intent if its process is killed before this point.
+		stopSelf(startId);
 		return Service.START_REDELIVER_INTENT;
 	}
 
