@@ -356,12 +356,12 @@ public class HJWrapper implements WrapperBaseInterface {
                     paramMap.put("notifyUrl", notifyURL);
                     paramMap.put("signType", "MD5");
 
-                    SDKParams sdkPalams = new SDKParams();
+                    SDKParams sdkParams = new SDKParams();
                     Map<String, Object> map = new HashMap<String, Object>();
                     map.putAll(paramMap);
-                    sdkPalams.putAll(map);
+                    sdkParams.putAll(map);
                     String sign = data.getString("orderSign");
-                    sdkPalams.put("sign", sign);
+                    sdkParams.put("sign", sign);
                     // 订单信息回调
                     UCGameSdk.defaultSdk().unregisterSDKEventReceiver(payReceiver);
                     payReceiver = new SDKEventReceiver() {
@@ -401,7 +401,7 @@ public class HJWrapper implements WrapperBaseInterface {
                     UCGameSdk.defaultSdk().registeSDKEventReceiver(payReceiver);
 
                     try {
-                        UCGameSdk.defaultSdk().pay(activity, sdkPalams);
+                        UCGameSdk.defaultSdk().pay(activity, sdkParams);
                     } catch (IllegalArgumentException ex) {
 
                         Log.e(TAG, ex.toString(), ex);

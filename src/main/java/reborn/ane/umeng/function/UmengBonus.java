@@ -22,9 +22,9 @@ public class UmengBonus implements FREFunction {
 				String item = arg[0].getAsString();
 				int amount = arg[1].getAsInt();
 				double price = arg[2].getAsDouble();
-				int tirgger = arg[3].getAsInt();
-				UMGameAgent.bonus(item, amount, price, tirgger);
-				Log.i("UmengBonus", "num:" + amount + " price:" + price + " trigger:" + tirgger);
+				int trigger = arg[3].getAsInt();
+				UMGameAgent.bonus(item, amount, price, trigger);
+				Log.i("UmengBonus", "num:" + amount + " price:" + price + " trigger:" + trigger);
 			}
 		} catch (Exception e) {
 			Log.e("UmengBonus", "call error", e);
