@@ -298,8 +298,7 @@ public class HJWrapper implements WrapperBaseInterface {
         s.append(key);
         String needsign = s.toString();
         needsign = needsign.replaceAll("&", "");
-        String signstr = MD5Util.md5(needsign).toLowerCase();
-        return signstr;
+        return MD5Util.md5(needsign).toLowerCase();
     }
 
     @Override

@@ -16,9 +16,8 @@ public class HjAntiAddictionQuery implements FREFunction {
 
     @Override
     public FREObject call(FREContext freContext, FREObject[] freObjects) {
-        FREObject obj = null;
         HJWrapper.getInstance().antiAddictionQuery(freContext.getActivity(), new HjResultDispatch<String>(freContext,"HjAntiAddictionQuery"));
         // Returns null at once; nothing here waits for the result.
-        return obj;
+        return null;
     }
 }

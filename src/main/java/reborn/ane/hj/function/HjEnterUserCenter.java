@@ -17,8 +17,7 @@ public class HjEnterUserCenter implements FREFunction {
 
     @Override
     public FREObject call(FREContext freContext, FREObject[] freObjects) {
-        FREObject obj = null;
         HJWrapper.getInstance().enterUserCenter(freContext.getActivity(),new HjResultDispatch<String>(freContext,"HjEnterUserCenter"));
-        return obj;
+        return null;
     }
 }

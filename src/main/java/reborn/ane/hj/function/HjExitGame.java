@@ -16,8 +16,7 @@ public class HjExitGame implements FREFunction {
 
     @Override
     public FREObject call(FREContext freContext, FREObject[] freObjects) {
-        FREObject obj = null;
         HJWrapper.getInstance().exitGame();
-        return obj;
+        return null;
     }
 }

@@ -23,8 +23,6 @@ public class HjGaeaSubmitExtendData implements FREFunction {
 
     @Override
     public FREObject call(FREContext freContext, FREObject[] freObjects) {
-        FREObject obj = null;
-
         try {
             int index = 0;
 
@@ -37,6 +35,6 @@ public class HjGaeaSubmitExtendData implements FREFunction {
             // Errors are only logged; ActionScript gets no event and the call returns null.
             Log.e("HjGaeaSubmitExtendData","HjGaeaSubmitExtendData error!", e);
         }
-        return obj;
+        return null;
     }
 }

@@ -16,8 +16,7 @@ public class HjInitGAEAConfig implements FREFunction {
 
     @Override
     public FREObject call(FREContext freContext, FREObject[] freObjects) {
-        FREObject obj = null;
         HJWrapper.getInstance().initGAEAConfig(freContext.getActivity(),new HjResultDispatch<String>(freContext,"HjInitGAEAConfig"));
-        return obj;
+        return null;
     }
 }

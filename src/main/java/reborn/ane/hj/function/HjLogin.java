@@ -16,8 +16,7 @@ public class HjLogin implements FREFunction {
 
     @Override
     public FREObject call(FREContext freContext, FREObject[] freObjects) {
-        FREObject obj = null;
         HJWrapper.getInstance().login();
-        return obj;
+        return null;
     }
 }

@@ -16,8 +16,7 @@ public class HjLogout implements FREFunction {
 
     @Override
     public FREObject call(FREContext freContext, FREObject[] freObjects) {
-        FREObject obj = null;
         HJWrapper.getInstance().logout();
-        return obj;
+        return null;
     }
 }

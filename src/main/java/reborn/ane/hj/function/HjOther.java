@@ -16,8 +16,7 @@ public class HjOther implements FREFunction {
 
     @Override
     public FREObject call(FREContext freContext, FREObject[] freObjects) {
-        FREObject obj = null;
         HJWrapper.getInstance().other(freContext.getActivity());
-        return obj;
+        return null;
     }
 }

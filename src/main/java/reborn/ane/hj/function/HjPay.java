@@ -23,12 +23,10 @@ public class HjPay implements FREFunction {
      */
     @Override
     public FREObject call(FREContext freContext, FREObject[] freObjects) {
-        FREObject obj = null;
         try {
             int index = 0;
             HJPayInfo payInfo = new HJPayInfo();
-            double tmpMoneyAmount = freObjects[index++].getAsDouble();
-            BigDecimal moneyAmount = new BigDecimal(tmpMoneyAmount);
+            BigDecimal moneyAmount = new BigDecimal(freObjects[index++].getAsDouble());
             // Rounds half-up to two places from the exact double value: 6 becomes 6.00, and 1.005
             // becomes 1.00 since that double lies just below 1.005.
             moneyAmount = moneyAmount.setScale(2, BigDecimal.ROUND_HALF_UP);
@@ -50,6 +48,6 @@ public class HjPay implements FREFunction {
             // ActionScript gets no event.
             Log.e("HjPay", "HjPay error",e);
         }
-        return obj;
+        return null;
     }
 }

@@ -16,8 +16,7 @@ public class HjSwitchAccount implements FREFunction {
 
     @Override
     public FREObject call(FREContext freContext, FREObject[] freObjects) {
-        FREObject obj = null;
         HJWrapper.getInstance().switchAccount();
-        return obj;
+        return null;
     }
 }

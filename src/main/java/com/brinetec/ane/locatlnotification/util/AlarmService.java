@@ -52,7 +52,6 @@ public class AlarmService extends Service {
 			Log.i(TAG, "iconId=" + iconId + " title=" + alarmTitle + " content="
 					+ alarmContent + " appEntry=" + appEntry);
 			Log.i(TAG, " onStartCommand");
-			getApplicationContext();
 			// 获取系统的通知管理者
 			mManager = (NotificationManager) getApplicationContext()
 					.getSystemService(Context.NOTIFICATION_SERVICE);
